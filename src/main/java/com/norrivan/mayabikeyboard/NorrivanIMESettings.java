@@ -9,8 +9,8 @@ public class NorrivanIMESettings extends PreferenceActivity {
 
     private CheckBoxPreference mShowSuggestions;
     private CheckBoxPreference mQuickFixes;
-    private static final String SHOW_SUGGESTIONS_KEY = "show_suggestions";
-    private static final String USE_FONT_KEY = "use_font";
+    static final String SHOW_SUGGESTIONS_KEY = "show_suggestions";
+    static final String USE_FONT_KEY = "use_font";
     private CheckBoxPreference mUseFont;
 
     @Override

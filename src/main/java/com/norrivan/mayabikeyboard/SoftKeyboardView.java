@@ -29,6 +29,7 @@ public class SoftKeyboardView extends KeyboardView {
 	static final int KEYCODE_MODE_BANGLA = -101; 
 	static final int KEYCODE_MODE_SMILEY = -102; 
 	static final int KEYCODE_ABOUT = -103; 
+	static final int KEYCODE_STAMP = -104;
 	private Keyboard mPhoneKeyboard;
     
     public SoftKeyboardView(Context context, AttributeSet attrs) {
