@@ -49,9 +49,7 @@ public class NorrivanIME extends InputMethodService implements KeyboardView.OnKe
         mBanglaDictionary = new NorrivanBinaryDictionary(this);
         try {
             mEnglishDictionary = new EnglishBinaryDictionary(this);
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new RuntimeException(e);
-        } catch (IOException e) {
+        } catch (PackageManager.NameNotFoundException | IOException e) {
             throw new RuntimeException(e);
         }
     }
