@@ -202,15 +202,13 @@ public class NorrivanIME extends InputMethodService implements KeyboardView.OnKe
         if (mShowSuggestions && composing.length() > 0) {
             words = (mBangla ? mBanglaDictionary : mEnglishDictionary).getWords(composing);
         }
-        if (mCandidateView != null) {
-            mCandidateView.removeAllViews();
-            for (String word : words) {
-                TextView candidate = new TextView(this);
-                candidate.setText(word);
-                candidate.setPadding(20, 10, 20, 10);
-                candidate.setOnClickListener(mCandidateListener);
-                mCandidateView.addView(candidate);
-            }
+        mCandidateView.removeAllViews();
+        for (String word : words) {
+            TextView candidate = new TextView(this);
+            candidate.setText(word);
+            candidate.setPadding(20, 10, 20, 10);
+            candidate.setOnClickListener(mCandidateListener);
+            mCandidateView.addView(candidate);
         }
         setCandidatesViewShown(!words.isEmpty());
         // The window copies the strip's visibility to the area that holds it only when the extract

@@ -33,7 +33,7 @@ public class KeyboardRunner {
         }
         System.out.println("editor: " + host.text());
         ViewGroup candidates = host.ime.mCandidateView;
-        if (candidates != null && candidates.getChildCount() > 0) {
+        if (candidates.getChildCount() > 0) {
             StringBuilder words = new StringBuilder();
             for (int i = 0; i < candidates.getChildCount(); i++) {
                 words.append(' ').append(((TextView) candidates.getChildAt(i)).getText());
