@@ -170,8 +170,9 @@ public class NorrivanIME extends InputMethodService implements KeyboardView.OnKe
         if (mBangla) {
             mParser.englishToBangla(mComposingBangla, mComposingEnglish);
         }
-        getCurrentInputConnection().setComposingText(forEditor(composing()), 1);
-        updateCandidates(composing());
+        String composing = composing();
+        getCurrentInputConnection().setComposingText(forEditor(composing), 1);
+        updateCandidates(composing);
     }
 
     /**

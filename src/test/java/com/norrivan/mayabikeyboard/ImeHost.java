@@ -45,15 +45,21 @@ final class ImeHost {
         }
     }
 
-    void longPress(int code) {
+    /**
+     * The key with this code on the current keyboard, or null.
+     */
+    Keyboard.Key key(int code) {
         for (Keyboard.Key key : view().getKeyboard().getKeys()) {
             if (key.codes[0] == code) {
-                view().onLongPress(key);
-                ShadowLooper.idleMainLooper();
-                return;
+                return key;
             }
         }
-        throw new IllegalArgumentException("no key " + code + " on this keyboard");
+        return null;
+    }
+
+    void longPress(int code) {
+        view().onLongPress(key(code));
+        ShadowLooper.idleMainLooper();
     }
 
     String text() {

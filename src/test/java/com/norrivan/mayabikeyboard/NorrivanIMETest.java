@@ -32,15 +32,6 @@ import java.util.ArrayList;
 public class NorrivanIMETest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static boolean hasKey(Keyboard keyboard, int code) {
-        for (Keyboard.Key key : keyboard.getKeys()) {
-            if (key.codes[0] == code) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void androidFindsAndShowsTheKeyboard() throws Exception {
         Intent intent = new Intent(InputMethod.SERVICE_INTERFACE);
@@ -51,8 +42,8 @@ public class NorrivanIMETest {
 
         ImeHost host = new ImeHost(InputType.TYPE_CLASS_TEXT);
         assertNotNull(host.view().getWindowToken());
-        assertTrue(hasKey(host.view().getKeyboard(), 'q'));
-        assertTrue(hasKey(host.view().getKeyboard(), SoftKeyboardView.KEYCODE_MODE_BANGLA));
+        assertNotNull(host.key('q'));
+        assertNotNull(host.key(SoftKeyboardView.KEYCODE_MODE_BANGLA));
     }
 
     @Test
@@ -99,15 +90,15 @@ public class NorrivanIMETest {
     public void symbolsAndSmileyKeyboards() {
         ImeHost host = new ImeHost(InputType.TYPE_CLASS_TEXT);
         host.press(Keyboard.KEYCODE_MODE_CHANGE);
-        assertTrue(hasKey(host.view().getKeyboard(), '$'));
+        assertNotNull(host.key('$'));
         host.type("7");
         host.press(Keyboard.KEYCODE_MODE_CHANGE);
-        assertTrue(hasKey(host.view().getKeyboard(), 'q'));
+        assertNotNull(host.key('q'));
         host.press(SoftKeyboardView.KEYCODE_MODE_SMILEY);
         host.press(0);
         assertEquals("৭:-) ", host.text());
         host.press(SoftKeyboardView.KEYCODE_MODE_SMILEY);
-        assertTrue(hasKey(host.view().getKeyboard(), 'q'));
+        assertNotNull(host.key('q'));
     }
 
     @Test
@@ -124,7 +115,7 @@ public class NorrivanIMETest {
     @Test
     public void phoneFieldGetsPhoneKeyboardWhereLongZeroTypesPlus() {
         ImeHost host = new ImeHost(InputType.TYPE_CLASS_PHONE);
-        assertTrue(hasKey(host.view().getKeyboard(), '#'));
+        assertNotNull(host.key('#'));
         host.longPress('0');
         host.type("12");
         assertEquals("+12", host.text());
