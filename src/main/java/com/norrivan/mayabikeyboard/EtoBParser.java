@@ -84,8 +84,8 @@ public class EtoBParser {
 
             int cur = text.codePointAt(i);
             // The last character cannot start a pair, and the pair must start inside the Bengali
-            // block (2432..2559), so Latin text passes through untouched. Bengali code points are
-            // single chars, so i steps through code points here.
+            // block (2432..2559), so Latin text passes through untouched. i steps through chars,
+            // so text outside the block is copied a char at a time, keeping surrogate pairs whole.
             boolean condition = (i != text.length() - 1) && (cur >= 2432 && cur <=2559);
 
             if (condition) {
@@ -121,7 +121,7 @@ public class EtoBParser {
                 }
             }
             else{
-                test.appendCodePoint(cur);
+                test.append(text.charAt(i));
             }
         }
 

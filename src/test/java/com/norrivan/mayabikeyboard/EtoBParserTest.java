@@ -14,6 +14,7 @@ public class EtoBParserTest {
         assertEquals("বাংলাদেশ", parser.englishToBangla("bangladesh"));
         assertEquals("েকা", EtoBParser.rearrange("কো"));
         assertEquals("েকন", EtoBParser.rearrange("কেন"));
+        assertEquals("েকা\uD83D\uDE00", EtoBParser.rearrange("কো\uD83D\uDE00"));
         assertEquals(2539, parser.parseDigit('5'));
         assertEquals(0, parser.parseDigit('a'));
         assertEquals("রবিবার", EtoBParser.bangla_day[Calendar.SUNDAY]);
