@@ -160,14 +160,14 @@ public class EtoBParser {
     }
 
 	/**
-	 * Maps '0'..'9' to 2534..2543, so '5' gives 2539. Any other value gives 0, which marks a
+	 * Maps '0'..'9' to N_0..N_9, so '5' gives 2539. Any other value gives 0, which marks a
 	 * non-digit.
 	 */
 	public int parseDigit(int engDigit){
 		if(engDigit < '0' || engDigit > '9')
 			return 0;
 		else{
-			return engDigit+2534-'0';
+			return engDigit+b.N_0-'0';
 		}
 	}
 
@@ -359,12 +359,12 @@ public class EtoBParser {
 
 			else if(primaryCode >= '0' && primaryCode <= '9'){ //English Numbers
 				String engDigit = Character.toString((char)primaryCode);
-					// '7' gives 2534 + 7 = 2541, the Bengali digit seven.
+					// '7' gives N_0 + 7 = 2541, the Bengali digit seven.
 					parse(engDigit,
-                            2534 + primaryCode - '0');
+                            b.N_0 + primaryCode - '0');
 			}
 
-			else if(primaryCode >= 2534 && primaryCode <= 2543) {
+			else if(primaryCode >= b.N_0 && primaryCode <= b.N_9) {
 				// Bengali Numbers
 				String banDigit = Character.toString((char)primaryCode);
 				// Bengali digits already in the text pass through unchanged.

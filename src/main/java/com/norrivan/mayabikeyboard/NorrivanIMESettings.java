@@ -26,7 +26,7 @@ public class NorrivanIMESettings extends PreferenceActivity {
         super.onResume();
         // On API 14 and newer the font option is taken off the screen. This runs on every resume,
         // and removing an already removed preference changes nothing.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             getPreferenceScreen().removePreference(mUseFont);
         }
     }

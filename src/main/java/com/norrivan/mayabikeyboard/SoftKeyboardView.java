@@ -78,7 +78,7 @@ public class SoftKeyboardView extends KeyboardView {
         } else if ((popupKey.codes[0] == '0') &&
         		(getKeyboard() == mPhoneKeyboard)) {
         	getOnKeyboardActionListener().onKey('+', null);
-        } else if (popupKey.codes[0] == -101) {
+        } else if (popupKey.codes[0] == KEYCODE_MODE_BANGLA) {
         	getOnKeyboardActionListener().onKey(KEYCODE_ABOUT, null);
         } else { 
         	return super.onLongPress(popupKey);
