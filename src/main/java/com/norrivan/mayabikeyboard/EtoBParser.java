@@ -1825,8 +1825,7 @@ public class EtoBParser {
 	 */
 	private char prvChar(int pos) {
 		int end =mComposingEnglish.length();
-		return end > pos && (curPos >= pos) ? mComposingEnglish.subSequence(curPos - pos,
-				curPos - pos + 1).charAt(0) : 0;
+		return end > pos && (curPos >= pos) ? mComposingEnglish.charAt(curPos - pos) : 0;
 	}
 
 	private char prvChar() {
@@ -1839,8 +1838,7 @@ public class EtoBParser {
 	private char nextChar(int pos) {
 		int end = mComposingEnglish.length();
 
-		return (curPos + pos) < end ? mComposingEnglish.subSequence(curPos + pos,
-				curPos + pos + 1).charAt(0) : 0;
+		return (curPos + pos) < end ? mComposingEnglish.charAt(curPos + pos) : 0;
 	}
 
 	private char nextChar() {
@@ -1852,14 +1850,12 @@ public class EtoBParser {
 	 */
 	private boolean isVowel(int primaryCode) { // check the char is vowel or not
 		String vowel = "aeiouAEIOU";
-		boolean t = vowel.contains(String.valueOf((char) primaryCode));
-		return t;
+		return vowel.contains(String.valueOf((char) primaryCode));
 	}
 	
 	private boolean isConsonent(int primaryCode) { // check the char is consonent or not
 		String consonent = "bcdfghjklmnpqrstvwxyzBCDFGHJKLMNPQRSTVWXYZ";
-		boolean t = consonent.contains(String.valueOf((char) primaryCode));
-		return t;
+		return consonent.contains(String.valueOf((char) primaryCode));
 	}
 	
 	/**

@@ -85,7 +85,7 @@ public class StampDialog {
 
         @Override
         public boolean isViewFromObject(View view, Object obj) {
-            return view == ((View) obj);
+            return view == obj;
         }
 
         @Override
@@ -111,8 +111,7 @@ public class StampDialog {
         @Override
         public void onClick(View v) {
             // The cast assumes this listener is only attached to TextViews.
-            TextView tempTV = (TextView)v;
-            service.commitText(tempTV.getText().toString());
+            service.commitText(((TextView) v).getText().toString());
             dialog.dismiss();
         }
     };
@@ -142,7 +141,7 @@ public class StampDialog {
 
         MyPagerAdapter adapter = new MyPagerAdapter();
         // The dialog_vp layout must contain a ViewPager with this id, or myPager is null.
-        ViewPager myPager = (ViewPager) dialog.findViewById(R.id.myfivepanelpager);
+        ViewPager myPager = dialog.findViewById(R.id.myfivepanelpager);
         myPager.setAdapter(adapter);
         // Opens on page 1 ("Artists"). The index must stay below CONTENT.length.
         myPager.setCurrentItem(1);
