@@ -79,7 +79,7 @@ public class EtoBParser {
             return text;
         }
 
-        StringBuilder test = new StringBuilder();
+        StringBuilder result = new StringBuilder();
         for (int i = 0; i < text.length(); i++) {
 
             int cur = text.codePointAt(i);
@@ -89,12 +89,12 @@ public class EtoBParser {
             boolean condition = (i != text.length() - 1) && (cur >= 2432 && cur <=2559);
 
             if (condition) {
-                int b = text.codePointAt(i + 1);
+                int next = text.codePointAt(i + 1);
 
-                int left = getLRVowelLeft(b);
-                int right = getLRVowelRight(b);
+                int left = getLRVowelLeft(next);
+                int right = getLRVowelRight(next);
 
-                boolean leftVowel = getLeftVowel(b);
+                boolean leftVowel = getLeftVowel(next);
                 // Only the single consonant directly before the sign is moved.
                 boolean consonant = isBengaliConsonent(cur);
 
@@ -103,29 +103,29 @@ public class EtoBParser {
                 // twice.
                 if (consonant && leftVowel) {
                     //e kar
-                    test.appendCodePoint(b);
-                    test.appendCodePoint(cur);
+                    result.appendCodePoint(next);
+                    result.appendCodePoint(cur);
                     i++;
                 }
                 else if (consonant && (left != 0) && (right != 0)) {
                     //o_kar ou_kar
-                    test.appendCodePoint(left);
+                    result.appendCodePoint(left);
                     // The left half is already written, and the consonant goes between the halves:
                     // কো (2453, 2507) becomes 2503, 2453, 2494. ৌ uses 2519 as its right half.
-                    test.appendCodePoint(cur);
-                    test.appendCodePoint(right);
+                    result.appendCodePoint(cur);
+                    result.appendCodePoint(right);
                     i++;
                 }
                 else{
-                    test.appendCodePoint(cur);
+                    result.appendCodePoint(cur);
                 }
             }
             else{
-                test.append(text.charAt(i));
+                result.append(text.charAt(i));
             }
         }
 
-        return test.toString();
+        return result.toString();
     }
 
     private static boolean getLeftVowel(int u) {
@@ -1775,22 +1775,22 @@ public class EtoBParser {
 	
 	
 	/***************************************************
-	 * Appends the given code points and advances past com1
-	 * when the composing text at the current position starts with com1.
+	 * Appends the given code points and advances past pattern
+	 * when the composing text at the current position starts with pattern.
 	 * ****************************************************/
-	private boolean parse(String com1, int... b_chars)
+	private boolean parse(String pattern, int... b_chars)
 	{
         boolean ret = false;
-		int len = com1.length();
+		int len = pattern.length();
 		// The length check keeps subSequence inside the text, so a pattern longer than what
 		// remains simply fails. On a miss nothing is appended and curPos stays put. That is what
 		// lets each parseX method try patterns one after another and fall through to the next.
 		if (len <= (mComposingEnglish.length() - curPos)) {
 			if (mComposingEnglish.subSequence(curPos, curPos + len)
-					.toString().contentEquals(com1)) {
-                // An empty code point list still consumes com1. This lets a pattern be swallowed
+					.toString().contentEquals(pattern)) {
+                // An empty code point list still consumes the pattern. This lets it be swallowed
                 // with no output, as parseSmallO does for the inherent vowel.
-                for (int j = 0, b_char = b_chars.length; j < b_char; j++) {
+                for (int j = 0, count = b_chars.length; j < count; j++) {
                     mComposeBangla.appendCodePoint(b_chars[j]);
                 }
                 curPos += len;
@@ -1804,12 +1804,12 @@ public class EtoBParser {
 	 * Same as above, but appends a plain string.
 	 * ***********************************************
 	 **/
-	private boolean parse(String com1, String str) {
+	private boolean parse(String pattern, String str) {
 		boolean ret = false;
-		int len = com1.length();
+		int len = pattern.length();
 		if (len <= (mComposingEnglish.length() - curPos)) {
 			if (mComposingEnglish.subSequence(curPos, curPos + len)
-					.toString().contentEquals(com1)) {
+					.toString().contentEquals(pattern)) {
 				mComposeBangla.append(str);				
 				curPos += len;
 				ret = true;		
